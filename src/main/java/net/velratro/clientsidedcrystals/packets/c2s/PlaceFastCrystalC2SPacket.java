@@ -5,10 +5,13 @@ import java.util.HashMap;
 import net.velratro.clientsidedcrystals.ClientSidedCrystals;
 import net.velratro.clientsidedcrystals.packets.ModPackets;
 import net.velratro.clientsidedcrystals.packets.s2c.PlaceFastCrystalCancelS2CPacket;
+import net.velratro.clientsidedcrystals.packets.s2c.PlaceFastCrystalSuccessS2CPacket;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_2540;
+import net.minecraft.class_2792;
 import net.minecraft.class_2885;
 import net.minecraft.class_2987;
 import net.minecraft.class_3222;
@@ -37,6 +40,26 @@ public class PlaceFastCrystalC2SPacket extends class_2885 {
         super.method_11052(buf);
 
         buf.method_10804(this.ownerCrystalId);
+    }
+
+    @Override
+    public void method_12547(class_2792 listener) {
+        ClientSidedCrystals.lastPlacementId = ownerCrystalId;
+        ClientSidedCrystals.lastPlacementSucceeded = false;
+        try {
+            super.method_12547(listener);
+        } finally {
+            ClientSidedCrystals.lastPlacementId = null;
+        }
+
+        class_3222 player = ((class_3244) listener).field_14140;
+        if (ClientSidedCrystals.lastPlacementSucceeded) {
+            class_2540 buf = PacketByteBufs.create();
+            new PlaceFastCrystalSuccessS2CPacket(ClientSidedCrystals.fastEndCrystals.get(player.method_5667()).get(ownerCrystalId)).method_11052(buf);
+            ServerPlayNetworking.send(player, ModPackets.PLACE_FAST_CRYSTAL_SUCCESS_ID, buf);
+        } else {
+            ServerPlayNetworking.send(player, ModPackets.PLACE_FAST_CRYSTAL_CANCEL_ID, new PlaceFastCrystalCancelS2CPacket(ownerCrystalId).write());
+        }
     }
 
     public static void receive(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender) {

@@ -1,0 +1,5 @@
+// Stand-in: MinecraftClient.
+package net.minecraft;
+
+public class class_310 {
+}

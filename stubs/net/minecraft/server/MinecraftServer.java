@@ -1,0 +1,5 @@
+// Stand-in: MinecraftServer.
+package net.minecraft.server;
+
+public class MinecraftServer {
+}
