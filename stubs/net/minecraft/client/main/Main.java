@@ -27,7 +27,7 @@ public class Main {
     public static void main(String[] args) {
         join();
         for (String action : args) {
-            System.out.println(action + ": " + run(action));
+            System.out.println(action + ": client " + run(action).replace("] ", "] server "));
         }
     }
 
