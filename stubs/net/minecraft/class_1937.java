@@ -1,8 +1,7 @@
 // Stand-in: World.
 package net.minecraft;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class class_1937 {
     public final boolean field_9236;

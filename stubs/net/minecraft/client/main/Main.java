@@ -1,7 +1,6 @@
 // Stand-in: Minecraft's client and integrated server; it does Mixin's part.
 package net.minecraft.client.main;
 
-import java.lang.reflect.Method;
 import java.util.*;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -64,7 +63,7 @@ public class Main {
         try {
             Class<?> type = Class.forName("net.velratro.clientsidedcrystals.mixin." + name);
             mixins.putIfAbsent(name, type.getConstructor().newInstance());
-            Method handler = Arrays.stream(type.getDeclaredMethods()).filter(m -> m.getName().equals(method)).findFirst().get();
+            var handler = Arrays.stream(type.getDeclaredMethods()).filter(m -> m.getName().equals(method)).findFirst().get();
             handler.setAccessible(true);
             return handler.invoke(mixins.get(name), args);
         } catch (ReflectiveOperationException e) {

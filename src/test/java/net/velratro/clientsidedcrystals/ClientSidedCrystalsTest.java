@@ -72,8 +72,9 @@ public class ClientSidedCrystalsTest {
 
         Main.join();
         Main.run("use:0,64,0");
-        disable();
-        Main.run("attack:" + clientCrystalId(), "tick");
+        Main.pending.add(() -> disable());
+        Main.run("use:1,64,0", "attack:" + clientCrystalId());
+        assertFalse(Main.run("attack:" + clientCrystalId(), "tick").endsWith("[]"));
         assertTrue(ClientSidedCrystalsClient.fastHitCrystalIds.isEmpty());
     }
 }

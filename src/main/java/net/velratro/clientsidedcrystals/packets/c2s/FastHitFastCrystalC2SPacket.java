@@ -50,6 +50,7 @@ public class FastHitFastCrystalC2SPacket extends class_2824 {
 
         if (ClientSidedCrystals.disabledPlayers.contains(player.method_5667())) {
             ServerPlayNetworking.send(player, ModPackets.FAST_HIT_FAST_CRYSTAL_CANCEL_ID, new FastHitFastCrystalCancelS2CPacket(packet.ownerCrystalId).write());
+            return;
         }
 
         try {
